@@ -1,0 +1,6 @@
+package fairy.allisfairybag.items
+
+interface IWearable : IFairyBagItem {
+    var slot: SlotEnum?
+    var slotNumber: SlotNumber?
+}
