@@ -3,6 +3,7 @@ package fairy.allisfairybag
 import fairy.allisfairybag.commands.Makebag
 import fairy.allisfairybag.handlers.BagItemHandler
 import fairy.allisfairybag.handlers.ModScreenHandlers
+import fairy.allisfairybag.initer.ItemIniter
 
 import net.fabricmc.api.ModInitializer
 
@@ -14,6 +15,7 @@ object Allisfairybag : ModInitializer {
 
 	override fun onInitialize() {
 		ModScreenHandlers.register()
+		ItemIniter()
 		BagItemHandler.register()
 		Makebag.register()
 	}

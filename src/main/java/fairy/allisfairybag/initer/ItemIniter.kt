@@ -17,7 +17,7 @@ class ItemIniter {
     }
 
     private fun registerItem(name : String,item : IFairyBagItem){
-        class_2378.method_10230(class_7923.field_41178, class_2960("all-is-fairy-bag", name), item.getItem())
+        class_2378.method_10230(class_7923.field_41178, class_2960("all-is-fairy-bag", name), item.item)
         ITEMS.add(item)
     }
 
