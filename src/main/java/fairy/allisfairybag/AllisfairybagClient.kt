@@ -10,7 +10,7 @@ import net.fabricmc.fabric.api.client.screenhandler.v1.ScreenRegistry
 @Environment(EnvType.CLIENT)
 object AllisfairybagClient : ClientModInitializer {
 	override fun onInitializeClient() {
-		ScreenRegistry.register(ModScreenHandlers.SCREEN_HANDLER_3X3_TYPE) { gui, inventory, title -> BagScreen9(gui, inventory, title) }
+		ScreenRegistry.register(ModScreenHandlers.SCREEN_HANDLER_9_TYPE) { gui, inventory, title -> BagScreen9(gui, inventory, title) }
 		ScreenRegistry.register(ModScreenHandlers.SCREEN_HANDLER_27_TYPE) { gui, inventory, title -> BagScreen27(gui, inventory, title) }
 		ScreenRegistry.register(ModScreenHandlers.SCREEN_HANDLER_54_TYPE) { gui, inventory, title -> BagScreen54(gui, inventory, title) }
 	}

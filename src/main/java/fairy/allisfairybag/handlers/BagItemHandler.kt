@@ -68,7 +68,7 @@ class BagItemHandler(settings: class_1792.class_1793) : class_1792(settings) {
                     val screenHandlerType = when (bagSize) {
                         27 -> ModScreenHandlers.SCREEN_HANDLER_27_TYPE
                         54 -> ModScreenHandlers.SCREEN_HANDLER_54_TYPE
-                        else -> ModScreenHandlers.SCREEN_HANDLER_3X3_TYPE
+                        else -> ModScreenHandlers.SCREEN_HANDLER_9_TYPE
                     }
 
 
