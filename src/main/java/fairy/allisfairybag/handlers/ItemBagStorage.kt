@@ -59,8 +59,8 @@ class ItemBagStorage {
         val itemsNbt = class_2499()
 
         // 保存数据
-        compoundTag?.method_10566(Settings.BAG_NBT_NAME, itemsNbt)
-        compoundTag?.method_10569(Settings.BAG_NBT_SLOT_NUMBER, slotNumber)
+        compoundTag.method_10566(Settings.BAG_NBT_NAME, itemsNbt)
+        compoundTag.method_10569(Settings.BAG_NBT_SLOT_NUMBER, slotNumber)
 
         return 1;
     }
