@@ -3,6 +3,7 @@ package fairy.allisfairybag.commands
 import com.mojang.brigadier.context.CommandContext
 
 import fairy.allisfairybag.handlers.ItemBagStorage
+import fairy.allisfairybag.items.SlotNumber
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
 import net.minecraft.class_2168
@@ -26,7 +27,7 @@ class Makebag {
                                 return@executes 0
                             }
 
-                            val result = ItemBagStorage().init(handStack, 9);
+                            val result = ItemBagStorage().init(handStack, SlotNumber.NUMBER_9.value);
 
                             if (result == 0) {
                                 // 返回0表示命令失败

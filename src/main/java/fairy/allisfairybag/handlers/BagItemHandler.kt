@@ -46,11 +46,11 @@ class BagItemHandler(settings: class_1792.class_1793) : class_1792(settings) {
                     val bagSize: Int
 
                     if (stackInHand.method_7969()?.method_10550(Settings.BAG_NBT_SLOT_NUMBER) == SlotNumber.NUMBER_27.value) {
-                        bagSize = 27
+                        bagSize = SlotNumber.NUMBER_27.value
                     } else if (stackInHand.method_7969()?.method_10550(Settings.BAG_NBT_SLOT_NUMBER) == SlotNumber.NUMBER_54.value) {
-                        bagSize = 54
+                        bagSize = SlotNumber.NUMBER_54.value
                     } else {
-                        bagSize = 9
+                        bagSize = SlotNumber.NUMBER_9.value
                     }
 
                     /// 创建一个简单的inventory存储物品
@@ -66,8 +66,8 @@ class BagItemHandler(settings: class_1792.class_1793) : class_1792(settings) {
                     }
 
                     val screenHandlerType = when (bagSize) {
-                        27 -> ModScreenHandlers.SCREEN_HANDLER_27_TYPE
-                        54 -> ModScreenHandlers.SCREEN_HANDLER_54_TYPE
+                        SlotNumber.NUMBER_27.value -> ModScreenHandlers.SCREEN_HANDLER_27_TYPE
+                        SlotNumber.NUMBER_54.value -> ModScreenHandlers.SCREEN_HANDLER_54_TYPE
                         else -> ModScreenHandlers.SCREEN_HANDLER_9_TYPE
                     }
 

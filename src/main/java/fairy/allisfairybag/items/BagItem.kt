@@ -32,7 +32,7 @@ class BagItem(
         val slotSize = if (bag.slotNumber != null) {
             bag.slotNumber!!.value
         } else {
-            9
+            SlotNumber.NUMBER_9.value
         }
         // First use sets up the bag's storage with its slot count
         if (!ItemBagStorage.INSTANCE.isBagItem(stack)) {
