@@ -27,7 +27,7 @@ class Makebag {
                                 return@executes 0
                             }
 
-                            val result = ItemBagStorage().init(handStack, SlotNumber.NUMBER_9.value);
+                            val result = ItemBagStorage.INSTANCE.init(handStack, SlotNumber.NUMBER_9.value);
 
                             if (result == 0) {
                                 // 返回0表示命令失败
