@@ -16,15 +16,9 @@ class BagItem(
     slot: SlotEnum?,
     slotNumber: SlotNumber?
 ) : class_1792(settings), IWearable {
-    override var slot: SlotEnum? = null
-    override var slotNumber: SlotNumber? = null
-    override var item: class_1792? = null
-
-    init {
-        this.slot = slot
-        this.slotNumber = slotNumber
-        item = this
-    }
+    override var slot: SlotEnum? = slot
+    override var slotNumber: SlotNumber? = slotNumber
+    override var item: class_1792? = this
 
     override fun method_7836(world: class_1937, user: class_1657, hand: class_1268): class_1271<class_1799> {
         val stack = user.method_5998(hand)

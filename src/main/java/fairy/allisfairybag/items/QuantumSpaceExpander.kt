@@ -14,14 +14,9 @@ class QuantumSpaceExpander(
     override val fairyName: String?,
     slotNumber: SlotNumber
 ) : class_1792(settings), IFairyBagItem {
-    override var item: class_1792? = null
+    override var item: class_1792? = this
     var slot: SlotNumber? = null
-    var slotNumber = SlotNumber.NUMBER_9
-
-    init {
-        item = this
-        this.slotNumber = slotNumber
-    }
+    var slotNumber = slotNumber
 
     override fun method_7836(world: class_1937, user: class_1657, hand: class_1268): class_1271<class_1799> {
         val bagStack = user.method_5998(class_1268.field_5810)
