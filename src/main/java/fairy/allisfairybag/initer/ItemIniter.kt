@@ -24,8 +24,8 @@ class ItemIniter {
     init {
         ModelConstants.list.forEach{ name ->
             if(ModelConstants.bagDataMap.containsKey(name)) {
-                val chestData = ModelConstants.bagDataMap[name]
-                val item = BagItem(FabricItemSettings(), name,chestData?.slotEnum,chestData?.slotNumber)
+                val bagData = ModelConstants.bagDataMap[name]
+                val item = BagItem(FabricItemSettings(), name,bagData?.slotEnum,bagData?.slotNumber)
                 this.registerItem(name,item)
             }else if(ModelConstants.quantumDataMap.containsKey(name)){
                 val slotNumber = ModelConstants.quantumDataMap[name]
