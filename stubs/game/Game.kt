@@ -116,7 +116,7 @@ fun main() {
     val game = Game()
     println("items: " + class_7923.field_41178.entries.keys.joinToString())
     println("commands: " + game.dispatcher.commands.keys.joinToString { "/$it" })
-    generateSequence(::readLine).filter { it.isNotBlank() }.forEach { line ->
+    generateSequence(::readlnOrNull).filter { it.isNotBlank() }.forEach { line ->
         println("> $line")
         println(try { game.run(line) } catch (e: RuntimeException) { "error: $e" })
     }
