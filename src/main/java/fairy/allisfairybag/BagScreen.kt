@@ -40,7 +40,7 @@ class BagScreen(handler: BagScreenHandler, inventory: class_1661, title: class_2
         val client: class_310 = class_310.method_1551()
         // Vertex consumers
         val consumer: class_4597.class_4598 =
-            class_310.method_1551().method_22940().method_23000()
+            client.method_22940().method_23000()
         // Bind the texture
         RenderSystem.setShader { class_757.method_34542() }
         RenderSystem.setShaderColor(1f, 1f, 1f, 1f)
